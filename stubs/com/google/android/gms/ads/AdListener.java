@@ -1,0 +1,10 @@
+// Stand-in for Play Services' ad listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdClosed() {
+	}
+}
