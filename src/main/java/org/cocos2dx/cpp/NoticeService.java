@@ -22,6 +22,7 @@ public class NoticeService extends Service {
 	int tag = 0;
 	private int second = 0;
 	private boolean notice_state = false;
+	private volatile boolean running = true;
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
@@ -40,8 +41,14 @@ public class NoticeService extends Service {
 		start();
 	}
 
+	@Override
+	public void onDestroy() {
+		running = false;
+		super.onDestroy();
+	}
+
 	@SuppressLint("NewApi")
-	public void showNotification(String content) {
+	public synchronized void showNotification(String content) {
 		//状态栏小icon  
 		int icon = R.drawable.icon;  
 		//扩展接口标题  
@@ -61,18 +68,18 @@ public class NoticeService extends Service {
 		tag++;
 	}
 
-	public void setSecondOfFull(int second) {
+	public synchronized void setSecondOfFull(int second) {
 		this.second = second;
 	}
 
-	public void setNoticeState(boolean state) {
+	public synchronized void setNoticeState(boolean state) {
 		notice_state = state;
 	}
 
 	private void start() {
 		new Thread() {
 			public void run() {
-				while (true) {
+				while (running) {
 					try {
 						timer();
 						Thread.sleep(1000);
@@ -84,7 +91,7 @@ public class NoticeService extends Service {
 		}.start();
 	}
 
-	private void timer() throws InterruptedException {
+	private synchronized void timer() throws InterruptedException {
 		if (notice_state && second > 0) {
 			second--;
 			if (second == 0)
