@@ -50,7 +50,7 @@ public class AdHelper {
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)// 模拟器
 				.addTestDevice(testDevice).build();
 		adView.loadAd(adRequest);
-		adView.setBackgroundColor(0XFF000000);
+		adView.setBackgroundColor(Color.BLACK);
 		adView.setBackgroundColor(Color.TRANSPARENT);
 
 		activity.addContentView(layout, layoutParams);
