@@ -45,8 +45,7 @@ public class AdHelper {
 		adView.setAdSize(AdSize.SMART_BANNER);// 屏幕宽带
 		adView.setAdUnitId(idAdView);
 		layout.addView(adView, layoutParams);
-		Builder adRequest1 = new AdRequest.Builder();
-		AdRequest adRequest = adRequest1
+		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)// 模拟器
 				.addTestDevice(testDevice).build();
 		adView.loadAd(adRequest);
@@ -58,10 +57,10 @@ public class AdHelper {
 		// init InterstitialAd
 		interstitialAd = new InterstitialAd(activity);
 		interstitialAd.setAdUnitId(idInterstitialAd);
-		final Builder adRequest2 = new AdRequest.Builder();
-		adRequest2.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(
+		final Builder interstitialRequestBuilder = new AdRequest.Builder();
+		interstitialRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(
 				testDevice);
-		interstitialAd.loadAd(adRequest2.build());
+		interstitialAd.loadAd(interstitialRequestBuilder.build());
 
 		interstitialAd.setAdListener(new AdListener() {
 			public void onAdLoaded() {
@@ -71,7 +70,7 @@ public class AdHelper {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
-				interstitialAd.loadAd(adRequest2.build());
+				interstitialAd.loadAd(interstitialRequestBuilder.build());
 			}
 		});
 		// init RewardedVideoAd
